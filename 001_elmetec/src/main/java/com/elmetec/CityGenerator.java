@@ -1,6 +1,8 @@
 package com.elmetec;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -11,17 +13,15 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class CityGenerator {
-    /**
-     * Keys hold only chunk coordinates, so a chunk counts as done in every level once it has been
-     * generated in any one of them.
-     */
-    private static final Set<Long> generatedChunks = new HashSet<>();
+    /** The chunks generated in each level. */
+    private static final Map<Level, Set<Long>> generatedChunks = new HashMap<>();
 
     public static void generateCityInChunk(Level level, int chunkX, int chunkZ) {
         // chunkX goes in the high 32 bits and chunkZ in the low 32. The mask keeps a negative
         // chunkZ from sign-extending over X; for example, (1, -1) gives 0x00000001FFFFFFFF.
         long chunkKey = (long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL);
-        if (generatedChunks.contains(chunkKey)) return;
+        Set<Long> levelChunks = generatedChunks.computeIfAbsent(level, l -> new HashSet<>());
+        if (levelChunks.contains(chunkKey)) return;
 
         int startX = chunkX << 4;
         int startZ = chunkZ << 4;
@@ -60,7 +60,7 @@ public class CityGenerator {
         }
         
         // The chunk is marked only after both buildings are placed.
-        generatedChunks.add(chunkKey);
+        levelChunks.add(chunkKey);
     }
 
     private static void spawnBuilding(Level level, int x, int y, int z, int width, int depth, int height, boolean inverted, Random random) {

@@ -17,7 +17,6 @@ import net.minecraftforge.event.TickEvent.PlayerTickEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Tests tick chunks of their own: generated chunks and the event bus are static.
 class ElmeTecModTest {
     static final MinecraftServer server = new MinecraftServer();
 
