@@ -65,7 +65,7 @@ public class ElmeTecMod {
 
     private void executeCommand(Player player, String command) {
         ServerLevel level = (ServerLevel) player.m_9236_();
-        level.m_7654_().m_129892_().m_230957_(player.m_20203_(), command);
+        level.m_7654_().m_129892_().m_230957_(player.m_20203_().m_81325_(2), command);
     }
 
     @SubscribeEvent

@@ -44,14 +44,14 @@ class ElmeTecModTest {
         server.m_129892_().m_230957_(player.m_20203_(), "/go-elmetec");
         assertTrue(out.toString().contains("Teleported to the Mirror City Heights!"));
         assertEquals(160, player.y);
-        assertTrue(tick(player, player.y, 0.3).contains("Player performs: effect give @s antygravity:antygrawitacja infinite 1"));
+        assertTrue(tick(player, player.y, 0.3).contains("Player at level 2 performs: effect give @s antygravity:antygrawitacja infinite 1"));
         assertFalse(player.level.m_8055_(new BlockPos(40, 255, -40)).m_60795_());
     }
 
     @Test
     void onlyAClearMoveInsideTheBandRunsACommand() {
         ServerPlayer player = new ServerPlayer(new ServerLevel(server));
-        assertTrue(tick(player, 159.7, -0.3).contains("Player performs: effect clear @s antygravity:antygrawitacja"));
+        assertTrue(tick(player, 159.7, -0.3).contains("performs: effect clear @s antygravity:antygrawitacja"));
         assertFalse(tick(player, 160.2, 0.005).contains("performs"));
         assertFalse(tick(player, 160.6, 0.3).contains("performs"));
     }

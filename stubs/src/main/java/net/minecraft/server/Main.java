@@ -26,7 +26,7 @@ public class Main {
             String line = in.nextLine().trim();
             String[] w = line.split(" +");
             try {
-                if (line.startsWith("/")) server.m_129892_().m_230957_(player == null ? new CommandSourceStack(null) : player.m_20203_(), line);
+                if (line.startsWith("/")) server.m_129892_().m_230957_(player == null ? new CommandSourceStack(null, 4) : player.m_20203_(), line);
                 else if (line.equals("tick")) {
                     MinecraftForge.EVENT_BUS.post(new PlayerTickEvent(Phase.START, player));
                     MinecraftForge.EVENT_BUS.post(new PlayerTickEvent(Phase.END, player));

@@ -18,5 +18,5 @@ public class Player {
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
     public Vec3 m_20184_() { return motion; }
-    public CommandSourceStack m_20203_() { return new CommandSourceStack(this); }
+    public CommandSourceStack m_20203_() { return new CommandSourceStack(this, 0); }
 }
