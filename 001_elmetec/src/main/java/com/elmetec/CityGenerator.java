@@ -40,7 +40,7 @@ public class CityGenerator {
         }
         
         // 2. Generate Floor city and mirrored Ceiling buildings using deterministic seed
-        long chunkSeed = (long) chunkX * 31337L ^ (long) chunkZ * 7331L;
+        long chunkSeed = chunkX * 31337L ^ chunkZ * 7331L;
         Random chunkRandom = new Random(chunkSeed);
         
         if (chunkRandom.nextDouble() < 0.6) {
